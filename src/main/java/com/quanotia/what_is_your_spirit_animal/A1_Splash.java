@@ -41,6 +41,7 @@ public class A1_Splash extends AppCompatActivity {
             // From Android 12 the system shows its own splash screen, so the main screen is opened
             // at once, without the timed delay.
             startActivity(new Intent(A1_Splash.this, A2_MainActivity.class));
+            finish(); //kill current activity
 
             //Case of Android 12 & later
         } else {
