@@ -35,4 +35,9 @@ public class MaxInterstitialAd {
         mListener.onAdDisplayed(mAd);
         mListener.onAdHidden(mAd);
     }
+
+    public void destroy() {
+        mReady = false;
+        mListener = null;
+    }
 }

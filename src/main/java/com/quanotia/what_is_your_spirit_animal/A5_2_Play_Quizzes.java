@@ -164,9 +164,14 @@ public class A5_2_Play_Quizzes extends AppCompatActivity implements MaxAdListene
                 D_choice_one_btn.setText(mWrongChoices2[mWhichQuestionTheUserInInt - 1]);
                 break;
         }
-        // A button whose text is empty is hidden, which allows questions with fewer choices. Only
-        // buttons three and four are checked, and the layout case decides which answer lands on
-        // them.
+        // A button whose text is empty is hidden, which allows questions with fewer choices. Every
+        // button is checked, as each layout puts a wrong answer on button one or two.
+        if (D_choice_one_btn.getText().toString().equals("")) {
+            D_choice_one_btn.setVisibility(View.GONE);
+        } else D_choice_one_btn.setVisibility(View.VISIBLE);
+        if (D_choice_two_btn.getText().toString().equals("")) {
+            D_choice_two_btn.setVisibility(View.GONE);
+        } else D_choice_two_btn.setVisibility(View.VISIBLE);
         if (D_choice_three_btn.getText().toString().equals("")) {
             D_choice_three_btn.setVisibility(View.GONE);
         } else D_choice_three_btn.setVisibility(View.VISIBLE);
@@ -290,6 +295,7 @@ public class A5_2_Play_Quizzes extends AppCompatActivity implements MaxAdListene
         if (mWhichQuestionTheUserInInt == Integer.valueOf(mQuizHowManyQuestionsInt) / 2 || mWhichQuestionTheUserInInt == mQuizHowManyQuestionsInt) {
             mShowAds = true;
             Toast.makeText(this, "You might see an ad", Toast.LENGTH_SHORT).show();
+            if (interstitialAd != null) interstitialAd.destroy();
             interstitialAd = new MaxInterstitialAd(getString(R.string.ad_interstitial), this);
             interstitialAd.setListener(this);
             interstitialAd.loadAd();
@@ -328,6 +334,12 @@ public class A5_2_Play_Quizzes extends AppCompatActivity implements MaxAdListene
 
             }
         }).start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (interstitialAd != null) interstitialAd.destroy();
+        super.onDestroy();
     }
 
     @Override

@@ -112,6 +112,7 @@ public class A5_3_Play_Facts extends AppCompatActivity implements MaxAdListener 
         if (mFactUserIn == Integer.valueOf(mHowManyFacts - 1) / 2 || mFactUserIn == mHowManyFacts - 1) {
             mShowAds = true;
             Toast.makeText(this, "You might see an ad", Toast.LENGTH_SHORT).show();
+            if (interstitialAd != null) interstitialAd.destroy();
             interstitialAd = new MaxInterstitialAd(getString(R.string.ad_interstitial), this);
             interstitialAd.setListener(this);
             interstitialAd.loadAd();
@@ -130,6 +131,12 @@ public class A5_3_Play_Facts extends AppCompatActivity implements MaxAdListener 
             startActivity(intent);
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (interstitialAd != null) interstitialAd.destroy();
+        super.onDestroy();
     }
 
     @Override

@@ -1,11 +1,13 @@
 package com.quanotia.what_is_your_spirit_animal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -76,6 +78,26 @@ public class QuizzesTest {
         assertTrue(quiz.isFinishing());
         Activity result = AppFlow.next(quiz);
         assertEquals("3/4", AppFlow.text(result, R.id.result_score_txt));
+    }
+
+    @Test
+    public void aQuestionWithTwoAnswersShowsOnlyThoseTwoChoices() {
+        A5_2_Play_Quizzes quiz = Robolectric.buildActivity(A5_2_Play_Quizzes.class,
+                new Intent().putExtra("quiz", "A5_Quiz")).setup().get();
+        AppFlow.idle(1000);
+        // The layout is random, so refill often enough to meet each one.
+        for (int i = 0; i < 30; i++) {
+            quiz.FillViews();
+            int shown = 0;
+            for (int id : CHOICES) {
+                Button choice = quiz.findViewById(id);
+                if (choice.getVisibility() == View.VISIBLE) {
+                    assertNotEquals("", choice.getText().toString());
+                    shown++;
+                }
+            }
+            assertEquals(2, shown);
+        }
     }
 
     @Test
