@@ -44,10 +44,10 @@ public class A2_MainActivity extends AppCompatActivity {
         getSupportActionBar().hide();
         //Screen2
         //Creating Objects of each Item
-        mTitleNameApp = (TextView) findViewById(R.id.nametxt);
-        mStartbtn = (Button) findViewById(R.id.startbtn);
-        mRateUsbtn = (Button) findViewById(R.id.rateusbtn);
-        mExitbtn = (Button) findViewById(R.id.exitbtn);
+        mTitleNameApp = findViewById(R.id.nametxt);
+        mStartbtn = findViewById(R.id.startbtn);
+        mRateUsbtn = findViewById(R.id.rateusbtn);
+        mExitbtn = findViewById(R.id.exitbtn);
 
         // Setting TranslationX,Y of each item then
         //Animation Methods

@@ -24,9 +24,9 @@ public class A3_Selection extends AppCompatActivity {
 
         // These IDs must exist in activity_a3_selection, or setting the listeners below fails on a
         // null button.
-        mTestBtn= (Button) findViewById(R.id.testbtn);
-        mQuizBtn= (Button) findViewById(R.id.quizbtn);
-        mFactBtn= (Button) findViewById( R.id.factbtn);
+        mTestBtn= findViewById(R.id.testbtn);
+        mQuizBtn= findViewById(R.id.quizbtn);
+        mFactBtn= findViewById( R.id.factbtn);
 
 
 

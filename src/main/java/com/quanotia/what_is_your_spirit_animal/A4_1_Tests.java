@@ -97,10 +97,10 @@ public class A4_1_Tests extends AppCompatActivity {
 
         String mTestName;
 
-        ListView ListViewContainer = (ListView) findViewById(R.id.listC);
+        ListView ListViewContainer = findViewById(R.id.listC);
         // A title with no matching resource adds no row but still uses up its number. A title
         // matching two resources adds two rows with the same number.
-        ArrayList mList = new ArrayList<>();
+        ArrayList<X1_Test> mList = new ArrayList<>();
 
         // This statement to send the item number on the list and its name
         // Loop to send items to List View

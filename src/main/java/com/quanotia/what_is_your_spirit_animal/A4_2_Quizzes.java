@@ -41,8 +41,8 @@ public class A4_2_Quizzes extends AppCompatActivity {
         // title, the line is ,"travel quiz questions and answers"    //A5.
         String MLinkTestsQuizzesInApp="";
 
-        ListView ListViewContainer = (ListView) findViewById(R.id.listC);
-        ArrayList mList = new ArrayList<>();
+        ListView ListViewContainer = findViewById(R.id.listC);
+        ArrayList<X1_Test> mList = new ArrayList<>();
         for (int i = 0; i < numberOfTables; i++) {
 
             String mCurrentItem = mNameList[i];

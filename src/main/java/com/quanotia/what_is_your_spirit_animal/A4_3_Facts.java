@@ -36,8 +36,8 @@ public class A4_3_Facts extends AppCompatActivity {
 
         String mTablename;
 
-        ListView ListViewContainer = (ListView) findViewById(R.id.listC);
-        ArrayList ParCList = new ArrayList<>();
+        ListView ListViewContainer = findViewById(R.id.listC);
+        ArrayList<X1_Test> ParCList = new ArrayList<>();
 
         // This statement to send the item number on the list and its name
         // Loop to send items to List View

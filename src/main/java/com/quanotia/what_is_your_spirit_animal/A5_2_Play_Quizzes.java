@@ -292,7 +292,7 @@ public class A5_2_Play_Quizzes extends AppCompatActivity implements MaxAdListene
      * at 3 and 7. The ad loads now so it may be ready by the time that question is answered.
      */
     public void Animate2() {
-        if (mWhichQuestionTheUserInInt == Integer.valueOf(mQuizHowManyQuestionsInt) / 2 || mWhichQuestionTheUserInInt == mQuizHowManyQuestionsInt) {
+        if (mWhichQuestionTheUserInInt == mQuizHowManyQuestionsInt / 2 || mWhichQuestionTheUserInInt == mQuizHowManyQuestionsInt) {
             mShowAds = true;
             Toast.makeText(this, "You might see an ad", Toast.LENGTH_SHORT).show();
             if (interstitialAd != null) interstitialAd.destroy();

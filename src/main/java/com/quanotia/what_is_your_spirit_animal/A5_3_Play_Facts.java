@@ -109,7 +109,7 @@ public class A5_3_Play_Facts extends AppCompatActivity implements MaxAdListener 
     public void ShowFact() {
         // Arms an ad at index (count - 1) / 2 and at the last index; for example, 9 facts arm at
         // indexes 4 and 8, shown as 5/9 and 9/9. This check runs before the bounds check.
-        if (mFactUserIn == Integer.valueOf(mHowManyFacts - 1) / 2 || mFactUserIn == mHowManyFacts - 1) {
+        if (mFactUserIn == (mHowManyFacts - 1) / 2 || mFactUserIn == mHowManyFacts - 1) {
             mShowAds = true;
             Toast.makeText(this, "You might see an ad", Toast.LENGTH_SHORT).show();
             if (interstitialAd != null) interstitialAd.destroy();
