@@ -24,7 +24,7 @@ public class A4_3_Facts extends AppCompatActivity {
         getSupportActionBar().hide();
         // Must not exceed the three titles in mNameList. The inner bound 3 must equal the number
         // of A<n>_Fact_name resources, since a missing one makes getString throw.
-        int numberOfQuestions = 3; // Number of Tables in each Category
+        int numberOfTables = 3; // Number of Tables in each Category
 
         String[] mNameList = //String Resource
                 {
@@ -37,11 +37,11 @@ public class A4_3_Facts extends AppCompatActivity {
         String mTablename;
 
         ListView ListViewContainer = findViewById(R.id.listC);
-        ArrayList<X1_Test> ParCList = new ArrayList<>();
+        ArrayList<X1_Test> mList = new ArrayList<>();
 
         // This statement to send the item number on the list and its name
         // Loop to send items to List View
-        for (int i = 0; i < numberOfQuestions; i++) {
+        for (int i = 0; i < numberOfTables; i++) {
 
             String mCurrentItem = mNameList[i]; // This is the name of that item
             mTablename = ""; // Initialize mTablename with empty string
@@ -61,13 +61,13 @@ public class A4_3_Facts extends AppCompatActivity {
                 //of the resource then that resource belongs to this fact
                 if (mCurrentItem.equalsIgnoreCase(mTablename)) {
                     // Add the fact's number, name and resource prefix to the List to show it on the ListView
-                    ParCList.add(new X3_Fact("Fact " + (i + 1), mTablename, "A" + (j + 1) + "_Fact"));
+                    mList.add(new X3_Fact("Fact " + (i + 1), mTablename, "A" + (j + 1) + "_Fact"));
                 }
             }
         }
         // Now, fill ListView according to the adapter we made
         ListViewContainer.setAdapter(new X_ListAdapter(
-                this, R.layout.activity_a4_list_adapter, ParCList
+                this, R.layout.activity_a4_list_adapter, mList
         ));
     }
 

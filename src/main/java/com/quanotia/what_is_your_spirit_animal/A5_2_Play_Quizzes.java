@@ -77,14 +77,14 @@ public class A5_2_Play_Quizzes extends AppCompatActivity implements MaxAdListene
         D_quiz_name_txt.setText(mQuizNameSt);
         D_question_number_txt.setText(mWhichQuestionTheUserInInt + "/" + mQuizHowManyQuestionsInt);
 
-        // The buttons stay disabled until Animate1 has filled in the first question, so a click
+        // The buttons stay disabled until AnimateIn has filled in the first question, so a click
         // cannot land on an empty choice.
         D_choice_one_btn.setEnabled(false);
         D_choice_two_btn.setEnabled(false);
         D_choice_three_btn.setEnabled(false);
         D_choice_four_btn.setEnabled(false);
 
-        // These start values are what Animate1 animates from: hidden, and shifted sideways.
+        // These start values are what AnimateIn animates from: hidden, and shifted sideways.
         D_quiz_name_txt.setAlpha(0);
         D_quiz_name_txt.setTranslationX(-200);
         D_question_number_txt.setAlpha(0);
@@ -130,9 +130,9 @@ public class A5_2_Play_Quizzes extends AppCompatActivity implements MaxAdListene
     @Override
     protected void onResume() {
         super.onResume();
-        // This runs on every return to the foreground. Animate1 clears the texts and refills them,
+        // This runs on every return to the foreground. AnimateIn clears the texts and refills them,
         // so the current question's choices are shuffled again.
-        Animate1();
+        AnimateIn();
     }
 
     /**
@@ -215,14 +215,14 @@ public class A5_2_Play_Quizzes extends AppCompatActivity implements MaxAdListene
                 // advancing. Otherwise the dialog advances directly. The last question goes
                 // straight to the results.
                 if (mWhichQuestionTheUserInInt < mQuizHowManyQuestionsInt) {
-                    // interstitialAd is created only when Animate2 arms an ad. mShowAds must be
+                    // interstitialAd is created only when AnimateOut arms an ad. mShowAds must be
                     // tested first so a null ad object is never read.
                     if (mShowAds && interstitialAd.isReady()) {
                         interstitialAd.showAd();
                     } else {
                         mWhichQuestionTheUserInInt = mWhichQuestionTheUserInInt + 1;
                         mDialog.cancel();
-                        Animate2();
+                        AnimateOut();
                     }
                 } else {
                     // These extra keys are what the result screen reads.
@@ -244,7 +244,7 @@ public class A5_2_Play_Quizzes extends AppCompatActivity implements MaxAdListene
      * Clears the old texts before the fade-in so the previous question is not seen. The views are
      * filled and enabled only when the fade-in ends.
      */
-    public void Animate1() {
+    public void AnimateIn() {
         D_question_number_txt.setText("");
         D_question_txt.setText("");
         D_choice_one_btn.setText("");
@@ -291,7 +291,7 @@ public class A5_2_Play_Quizzes extends AppCompatActivity implements MaxAdListene
      * / 2 (integer division) or equals count; for example, 10 questions arm at 5 and 10, and 7 arm
      * at 3 and 7. The ad loads now so it may be ready by the time that question is answered.
      */
-    public void Animate2() {
+    public void AnimateOut() {
         if (mWhichQuestionTheUserInInt == mQuizHowManyQuestionsInt / 2 || mWhichQuestionTheUserInInt == mQuizHowManyQuestionsInt) {
             mShowAds = true;
             Toast.makeText(this, "You might see an ad", Toast.LENGTH_SHORT).show();
@@ -309,7 +309,7 @@ public class A5_2_Play_Quizzes extends AppCompatActivity implements MaxAdListene
         D_question_number_txt.animate().alpha(0).translationX(200).setDuration(1000).start();
         D_question_txt.animate().alpha(0).setDuration(1000).start();
         D_choice_one_btn.animate().alpha(0).translationX(350).setDuration(1000).start();
-        // Buttons two and four leave to the left. Animate1 brings them back from wherever they
+        // Buttons two and four leave to the left. AnimateIn brings them back from wherever they
         // stopped.
         D_choice_two_btn.animate().alpha(0).translationX(-350).setDuration(1000).start();
         D_choice_three_btn.animate().alpha(0).translationX(350).setDuration(1000).start();
@@ -321,7 +321,7 @@ public class A5_2_Play_Quizzes extends AppCompatActivity implements MaxAdListene
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                Animate1();
+                AnimateIn();
             }
 
             @Override
@@ -381,7 +381,7 @@ public class A5_2_Play_Quizzes extends AppCompatActivity implements MaxAdListene
         if (mWhichQuestionTheUserInInt < mQuizHowManyQuestionsInt - 1) {
             mWhichQuestionTheUserInInt = mWhichQuestionTheUserInInt + 1;
             mDialog.cancel();
-            Animate2();
+            AnimateOut();
         } else {
             Intent intent = new Intent(A5_2_Play_Quizzes.this, A6_2_Result_Quizzes.class);
             intent.putExtra("user_points", mUserPoints);
