@@ -14,7 +14,6 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public class A1_Splash extends AppCompatActivity {
 
-    //Screen1
     private TextView mSplashtxt;
 
     @Override
@@ -23,7 +22,6 @@ public class A1_Splash extends AppCompatActivity {
         setContentView(R.layout.activity_a1_splash);
 
         getSupportActionBar().hide();
-        //Screen1
 
         //Creating Objects of each Item
 

@@ -26,7 +26,6 @@ import com.google.android.play.core.tasks.Task;
  */
 public class A2_MainActivity extends AppCompatActivity {
 
-    //Screen2
     private TextView mTitleNameApp;
     private Button mStartbtn, mRateUsbtn, mExitbtn;
     /**
@@ -42,7 +41,6 @@ public class A2_MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_a2_main);
 
         getSupportActionBar().hide();
-        //Screen2
         //Creating Objects of each Item
         mTitleNameApp = findViewById(R.id.nametxt);
         mStartbtn = findViewById(R.id.startbtn);
